@@ -1,0 +1,8 @@
+package voodoo.curse
+
+import com.github.kittinunf.fuel.core.FuelError
+import com.github.kittinunf.result.Result
+
+internal class CurseClientGetAddonCallClosure2(private val result: Result<*, *>) : () -> FuelError {
+    override fun invoke(): FuelError = (result as Result.Failure).error as FuelError
+}

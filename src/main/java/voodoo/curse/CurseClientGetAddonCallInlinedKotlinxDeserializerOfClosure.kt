@@ -1,0 +1,21 @@
+package voodoo.curse
+
+import com.github.kittinunf.fuel.core.ResponseDeserializable
+import java.io.InputStream
+import java.io.Reader
+import kotlin.io.bufferedReader
+import kotlin.io.readText
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.json.Json
+
+class CurseClientGetAddonCallInlinedKotlinxDeserializerOfClosure<T : Any>(
+    private val json: Json,
+    private val loader: DeserializationStrategy<T>
+) : ResponseDeserializable<T> {
+    override fun deserialize(content: String): T? = json.parse(loader, content)
+    override fun deserialize(reader: Reader): T? = deserialize(reader.readText())
+    override fun deserialize(bytes: ByteArray): T? = deserialize(String(bytes))
+    override fun deserialize(inputStream: InputStream): T? {
+        return inputStream.bufferedReader().use { deserialize(it) }
+    }
+}
