@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 class CurseClientGetAddonCallInlinedAwaitObjectResponseResultClosure<T : Any>(
     private val request: Request,
     private val deserializable: Deserializable<T>
-) : suspend CoroutineScope.() -> ResponseResultOf<T> {
+) : suspend (CoroutineScope) -> ResponseResultOf<T> {
     override suspend fun invoke(scope: CoroutineScope): ResponseResultOf<T> =
         request.awaitResponseResult(deserializable)
 }

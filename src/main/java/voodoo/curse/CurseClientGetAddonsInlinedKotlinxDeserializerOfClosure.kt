@@ -12,7 +12,7 @@ class CurseClientGetAddonsInlinedKotlinxDeserializerOfClosure<T : Any>(
     private val json: Json,
     private val loader: DeserializationStrategy<T>
 ) : ResponseDeserializable<T> {
-    override fun deserialize(content: String): T? = json.parse(loader, content)
+    override fun deserialize(content: String): T? = json.decodeFromString(loader, content)
     override fun deserialize(reader: Reader): T? = deserialize(reader.readText())
     override fun deserialize(bytes: ByteArray): T? = deserialize(String(bytes))
     override fun deserialize(inputStream: InputStream): T? {
