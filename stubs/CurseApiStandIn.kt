@@ -2,11 +2,10 @@
 // that answers a GET with the bytes of the file at that path under its folder, and 404 where there is none.
 import com.sun.net.httpserver.HttpServer
 import java.io.File
-import java.net.InetAddress
 import java.net.InetSocketAddress
 
 class CurseApiStandIn(folder: File) : AutoCloseable {
-    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     val url = "http://127.0.0.1:${server.address.port}"
 
     init {
