@@ -3,8 +3,6 @@ package voodoo.curse
 import com.github.kittinunf.fuel.core.ResponseDeserializable
 import java.io.InputStream
 import java.io.Reader
-import kotlin.io.bufferedReader
-import kotlin.io.readText
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.json.Json
 
